@@ -1,0 +1,4 @@
+package com.ixrinor.reboot;
+
+public final class SignInActivity extends RebootActivity {
+}

@@ -1,0 +1,6 @@
+package com.ixrinor.reboot.bo;
+
+public class FacebookUniqId {
+
+    public String uniqid;
+}

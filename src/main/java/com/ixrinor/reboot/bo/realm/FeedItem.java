@@ -1,0 +1,8 @@
+package com.ixrinor.reboot.bo.realm;
+
+public class FeedItem {
+
+    public long id;
+
+    public String message;
+}

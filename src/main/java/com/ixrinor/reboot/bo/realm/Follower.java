@@ -1,0 +1,6 @@
+package com.ixrinor.reboot.bo.realm;
+
+public class Follower {
+
+    public String username;
+}

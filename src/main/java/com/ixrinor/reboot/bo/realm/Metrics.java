@@ -1,0 +1,4 @@
+package com.ixrinor.reboot.bo.realm;
+
+public class Metrics {
+}

@@ -1,0 +1,6 @@
+package com.ixrinor.reboot.bo.realm;
+
+public class Talk {
+
+    public long id;
+}

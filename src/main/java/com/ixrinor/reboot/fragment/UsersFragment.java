@@ -1,0 +1,8 @@
+package com.ixrinor.reboot.fragment;
+
+public final class UsersFragment {
+
+    public enum ListMode {
+        VISITS, FOLLOWERS, SUBSCRIPTIONS
+    }
+}

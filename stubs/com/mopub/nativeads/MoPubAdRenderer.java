@@ -1,0 +1,17 @@
+// Stand-in for the MoPub SDK (an ad service): what renders one kind of native ad into a view.
+package com.mopub.nativeads;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface MoPubAdRenderer<T extends BaseNativeAd>
+{
+
+  View createAdView(Context context, ViewGroup parent);
+
+  void renderAdView(View view, T ad);
+
+  boolean supports(BaseNativeAd nativeAd);
+
+}
