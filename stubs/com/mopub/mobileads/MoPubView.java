@@ -29,6 +29,8 @@ public class MoPubView
 
   private BannerAdListener bannerAdListener;
 
+  private String adUnitId;
+
   public MoPubView(Context context)
   {
     super(context);
@@ -48,6 +50,12 @@ public class MoPubView
   // Nothing is fetched, so neither the ad unit nor the refresh setting changes what loadAd does.
   public void setAdUnitId(String adUnitId)
   {
+    this.adUnitId = adUnitId;
+  }
+
+  public String getAdUnitId()
+  {
+    return adUnitId;
   }
 
   public void setAutorefreshEnabled(boolean enabled)

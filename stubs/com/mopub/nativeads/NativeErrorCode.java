@@ -3,5 +3,5 @@ package com.mopub.nativeads;
 
 public enum NativeErrorCode
 {
-  NETWORK_NO_FILL
+  NETWORK_NO_FILL, NATIVE_ADAPTER_CONFIGURATION_ERROR
 }

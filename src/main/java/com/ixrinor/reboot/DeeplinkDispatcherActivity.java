@@ -104,7 +104,11 @@ public final class DeeplinkDispatcherActivity extends SmartAppCompatActivity<Reb
     public void onRetrieveBusinessObjects() throws LifeCycle.BusinessObjectUnavailableException {
         Uri data = getIntent().getData();
         if (data != null) {
-            intent = buildNewIntent(this, data);
+            try {
+                intent = buildNewIntent(this, data);
+            } catch (NumberFormatException exception) {
+                // A link whose id is missing or not a number opens the home screen, as an unknown link does.
+            }
         }
     }
 
@@ -176,6 +180,10 @@ public final class DeeplinkDispatcherActivity extends SmartAppCompatActivity<Reb
                 case Type:
                     intentClass = CategoryActivity.class;
                     ConfigType type = ConfigTypeQuery.findFirst(realm, Long.valueOf(data.getLastPathSegment()));
+                    if (type == null) {
+                        intentClass = null;
+                        break;
+                    }
                     ArticlesListConfig typeConfig = new ArticlesListConfig(type);
                     bundle.putSerializable("articlesListConfigExtra", typeConfig);
                     break;
@@ -183,6 +191,10 @@ public final class DeeplinkDispatcherActivity extends SmartAppCompatActivity<Reb
                 case Keyword:
                     intentClass = CategoryActivity.class;
                     Keyword keyword = KeywordQuery.findFirst(realm, Long.valueOf(data.getLastPathSegment()));
+                    if (keyword == null) {
+                        intentClass = null;
+                        break;
+                    }
                     ArticlesListConfig keywordConfig = new ArticlesListConfig(keyword);
                     bundle.putSerializable("articlesListConfigExtra", keywordConfig);
                     break;

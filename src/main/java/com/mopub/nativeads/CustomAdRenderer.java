@@ -31,11 +31,6 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
     private Context context;
     @VisibleForTesting
     final WeakHashMap<View, StaticNativeViewHolder> viewHolderMap;
-    /**
-     * The layout that last received the banner. A view can have only one parent, so the banner is
-     * detached from here before being added elsewhere.
-     */
-    private ViewGroup rootView;
 
     public CustomAdRenderer(ViewBinder viewBinder) {
         this.viewBinder = viewBinder;
@@ -85,18 +80,23 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
         if (staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB) != null && childView != null) {
             childView.setVisibility(View.GONE);
 
+            // A banner of another ad, left at index 2 by an earlier render of this recycled view, is
+            // dropped.
+            if (rl.getChildCount() == 3 && rl.getChildAt(2) != staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB)) {
+                rl.removeViewAt(2);
+            }
             // Two children means no banner is attached here yet. The banner becomes child index 2.
-            // With more children the banner already attached at index 2 is just shown again.
+            // With more children this ad's banner, already attached at index 2, is just shown again.
             if (rl.getChildCount() == 2) {
 
                 try {
+                    // A view can have only one parent, so the banner is detached from the layout
+                    // that holds it before being added here.
+                    final ViewGroup rootView = (ViewGroup) ((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB)).getParent();
                     if (rootView != null) {
                         rootView.removeView((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB));
                     }
-                    // addView throws IllegalStateException if the banner still has another parent.
-                    // That is caught and printed, and the banner is then not shown.
                     rl.addView((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB));
-                    rootView = rl;
                 } catch (IllegalStateException ex) {
                     ex.printStackTrace();
                 }
@@ -121,9 +121,11 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
 
             NativeRendererHelper.addTextView(staticNativeViewHolder.textView, staticNativeAd.getText());
 
-            // An empty call to action leaves the view's current text untouched.
+            // An empty call to action shows the layout's default text.
             if (!TextUtils.isEmpty(staticNativeAd.getCallToAction())) {
                 NativeRendererHelper.addTextView(staticNativeViewHolder.callToActionView, staticNativeAd.getCallToAction());
+            } else {
+                NativeRendererHelper.addTextView(staticNativeViewHolder.callToActionView, staticNativeViewHolder.mainView.getContext().getString(R.string.ad_call_to_action));
             }
 
             NativeImageHelper.loadImageView(staticNativeAd.getMainImageUrl(),
@@ -135,6 +137,8 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
                 NativeRendererHelper.addPrivacyInformationIcon(staticNativeViewHolder.privacyInformationIconImageView,
                         staticNativeAd.getPrivacyInformationIconImageUrl(),
                         staticNativeAd.getPrivacyInformationIconClickThroughUrl());
+            } else if (staticNativeViewHolder.privacyInformationIconImageView != null) {
+                staticNativeViewHolder.privacyInformationIconImageView.setVisibility(View.GONE);
             }
 
             Context currentContext = null;

@@ -20,11 +20,13 @@ class NativeToBanner extends CustomEventNative {
 
         if (extrasAreValid(serverExtras)) {
             final String appId = serverExtras.get("app_id");
+            BannerAd bannerAd = new BannerAd(context, new ImpressionTracker(context),
+                    new NativeClickHandler(context),
+                    customEventNativeListener);
+            bannerAd.loadAd(appId);
+        } else {
+            customEventNativeListener.onNativeAdFailed(NativeErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR);
         }
-        BannerAd bannerAd = new BannerAd(context, new ImpressionTracker(context),
-                new NativeClickHandler(context),
-                customEventNativeListener);
-        bannerAd.loadAd();
     }
 
     /**
@@ -53,12 +55,12 @@ class NativeToBanner extends CustomEventNative {
             this.nativeClickHandler = nativeClickHandler;
         }
 
-        void loadAd() {
+        void loadAd(String adUnitId) {
             mopubView = new MoPubView(context);
             // Added before loading so the renderer finds the banner under MOPUB even before the
             // creative arrives.
             addExtra(MOPUB, mopubView);
-            mopubView.setAdUnitId("YOUR_MOPUB_AD_UNIT_ID");
+            mopubView.setAdUnitId(adUnitId);
             // With autorefresh off, each native ad shows a single banner load.
             mopubView.setAutorefreshEnabled(false);
             mopubView.setBannerAdListener(new MoPubView.BannerAdListener() {

@@ -101,8 +101,8 @@ public class DeeplinkDispatcherActivityTest {
     }
 
     @Test
-    public void unknownOrUnhandledLinkOpensMainActivityAlone() {
-        for (String link : new String[] { "vdm://nowhere", "vdm://user_friends/5" }) {
+    public void unknownUnhandledOrBadLinkOpensMainActivityAlone() {
+        for (String link : new String[] { "vdm://nowhere", "vdm://user_friends/5", "vdm://article/abc", "vdm://user_profile/", "vdm://keyword/99" }) {
             final Intent main = open(link);
             assertOpens(MainActivity.class, main);
             assertNull(main.getExtras());

@@ -119,6 +119,11 @@ public class AdPluginsTest {
         assertTrue(mainLayout.getChildAt(2) instanceof MoPubView);
         assertEquals(View.GONE, view.findViewById(R.id.childLayout).getVisibility());
 
+        loadBanner();
+        renderer.renderAdView(view, (StaticNativeAd) ad);
+        assertEquals(3, mainLayout.getChildCount());
+        assertTrue(mainLayout.getChildAt(2) == ((StaticNativeAd) ad).getExtra(NativeToBanner.BannerAd.MOPUB));
+
         renderer.renderAdView(view, new StaticNativeAd());
         assertEquals(2, mainLayout.getChildCount());
         assertEquals(View.VISIBLE, view.findViewById(R.id.childLayout).getVisibility());
@@ -128,7 +133,9 @@ public class AdPluginsTest {
     @Test
     public void bannerReportsLoadedImpressionAndClickOrNoFill() {
         loadBanner();
-        ((View) ((StaticNativeAd) ad).getExtra(NativeToBanner.BannerAd.MOPUB)).performClick();
+        final MoPubView banner = (MoPubView) ((StaticNativeAd) ad).getExtra(NativeToBanner.BannerAd.MOPUB);
+        assertEquals("1", banner.getAdUnitId());
+        banner.performClick();
         assertEquals(Arrays.asList("loaded", "impressed", "clicked"), events);
 
         events.clear();
