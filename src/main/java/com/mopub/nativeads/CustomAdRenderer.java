@@ -43,9 +43,7 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
         // null.
         this.context = context;
         final LayoutInflater inflater = LayoutInflater.from(context);
-        final View adView = inflater.inflate(viewBinder.layoutId, parent, false);
-
-        return adView;
+        return inflater.inflate(viewBinder.layoutId, parent, false);
     }
 
     @Override
@@ -73,7 +71,7 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
 
     private void update(StaticNativeViewHolder staticNativeViewHolder,
                         StaticNativeAd staticNativeAd) {
-        RelativeLayout rl = (RelativeLayout) staticNativeViewHolder.mainView.findViewById(R.id.mainLayout);
+        RelativeLayout rl = staticNativeViewHolder.mainView.findViewById(R.id.mainLayout);
         View childView = staticNativeViewHolder.mainView.findViewById(R.id.childLayout);
         // Banner path. It needs both the MOPUB extra and a childLayout. Otherwise the native
         // fields are drawn.
@@ -148,7 +146,7 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
                 currentContext = staticNativeViewHolder.mainView.getContext();
             }
 
-            LinearLayout starsContainer = (LinearLayout) staticNativeViewHolder.mainView.findViewById(R.id.stars);
+            LinearLayout starsContainer = staticNativeViewHolder.mainView.findViewById(R.id.stars);
             if (staticNativeAd.getStarRating() != null && currentContext != null) {
                 // Worked example: a rating of 3.5 gives 3 full stars and diff 0.5, so one half
                 // star, then 5 - ceil(3.5) = 1 empty star, five in all. A rating of 4.0 gives 4

@@ -38,16 +38,14 @@ public class TaboolaAdRenderer implements MoPubAdRenderer<TaboolaNative.TaboolaN
     public View createAdView(Context context, ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(context);
         // Fixed layout, independent of any ViewBinder.
-        final View adView = inflater.inflate(R.layout.mopub_taboola_item, parent, false);
-
-        return adView;
+        return inflater.inflate(R.layout.mopub_taboola_item, parent, false);
     }
 
     @Override
     public void renderAdView(View view, TaboolaNative.TaboolaNativeStaticAd staticNativeAd) {
-        RelativeLayout root = (RelativeLayout) view.findViewById(R.id.mainLayout);
+        RelativeLayout root = view.findViewById(R.id.mainLayout);
 
-        WebView webView = (WebView) view.findViewById(R.id.webView);
+        WebView webView = view.findViewById(R.id.webView);
         if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient() {
