@@ -63,7 +63,7 @@ public final class GeolocationContextActivity
     if (v == accept)
     {
       SPTProximityKit.requestLocationPermissions(this);
-      getPreferences().edit().putInt("permissionOpenCount", 1000).apply();
+      getPreferences().edit().putInt("permissionOpenCount", MainActivity.PERMISSION_OPEN_COUNT_MAX).apply();
     } else if (v == cgu)
     {
       final Bitmap closeButton = BitmapFactory.decodeResource(getResources(), android.R.drawable.ic_menu_close_clear_cancel);
@@ -73,7 +73,7 @@ public final class GeolocationContextActivity
           customTabBuilder);
     } else if (v == showNorMore)
     {
-      getPreferences().edit().putInt("permissionOpenCount", 1000).apply();
+      getPreferences().edit().putInt("permissionOpenCount", MainActivity.PERMISSION_OPEN_COUNT_MAX).apply();
       finish();
     }
   }

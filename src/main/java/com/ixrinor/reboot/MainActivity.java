@@ -8,7 +8,7 @@ public final class MainActivity extends BottomNavigationActivity {
      * The location consent screen opens with the app until it has been opened this many times;
      * answering it stores this count.
      */
-    private static final int PERMISSION_OPEN_COUNT_MAX = 1000;
+    static final int PERMISSION_OPEN_COUNT_MAX = 1000;
 
     @Override
     public void onFulfillDisplayObjects() {
