@@ -317,12 +317,9 @@ public interface IRebootClient {
     @POST(END_POINT + "/comment/{articleid}")
     Observable<ResponseData<Comment>> createArticleComment(@Path("articleid") long article_id, @Field("content") String content, @Field("parent") Long parent);
 
-    /**
-     * Despite its name, article_id fills the {commentid} segment.
-     */
     @FormUrlEncoded
     @POST(END_POINT + "/comment/{commentid}/edit")
-    Observable<ResponseData<Comment>> editArticleComment(@Path("commentid") long article_id, @Field("content") String content, @Field("parent") Long parent);
+    Observable<ResponseData<Comment>> editArticleComment(@Path("commentid") long comment_id, @Field("content") String content, @Field("parent") Long parent);
 
     @DELETE(END_POINT + "/comment/{commentid}")
     Observable<ResponseData<Boolean>> deleteArticleComment(@Path("commentid") long commentid);
@@ -346,43 +343,37 @@ public interface IRebootClient {
     @GET(END_POINT + "/feed/timeline")
     Observable<ResponseData<List<FeedItem>>> getTimeline(@Query("start") int start, @Query("limit") int limit);
 
-    /**
-     * The value fills {identifier} even though the parameter is named articleid.
-     */
     @GET(END_POINT + "/feed/likers/{identifier}")
-    Observable<ResponseData<List<UserData>>> getMessageLikers(@Path("identifier") long articleid,  @Query("page[number]") int pageNumber, @Query("page[bypage]") int pageByPage);
+    Observable<ResponseData<List<UserData>>> getMessageLikers(@Path("identifier") long identifier,  @Query("page[number]") int pageNumber, @Query("page[bypage]") int pageByPage);
 
     /**
      * The timeline item's id is sent under the form key "activity".
      */
     @FormUrlEncoded
     @POST(END_POINT + "/feed/timeline/like")
-    Observable<ResponseData<FeedItem>> likeTimelinePost(@Field("activity") long article_id);
+    Observable<ResponseData<FeedItem>> likeTimelinePost(@Field("activity") long activity);
 
-    /**
-     * The text in review is sent under the form key "reason".
-     */
     @FormUrlEncoded
     @POST(END_POINT + "/feed/timeline/report/{id}")
-    Observable<ResponseData<Boolean>> reportTimelinePost(@Path("id") long postid, @Field("reason") String review);
+    Observable<ResponseData<Boolean>> reportTimelinePost(@Path("id") long postid, @Field("reason") String reason);
 
     /**
      * Deletes a timeline comment by an id sent in the query string. Comments on articles are
      * deleted through deleteArticleComment.
      */
     @DELETE(END_POINT + "/feed/timeline/comment")
-    Observable<ResponseData<Boolean>> deleteComment(@Query("id") long article_id);
+    Observable<ResponseData<Boolean>> deleteComment(@Query("id") long comment_id);
 
     @FormUrlEncoded
     @POST(END_POINT + "/feed/timeline/comment/report/{id}")
-    Observable<ResponseData<Boolean>> reportTimelinePostComment(@Path("id") long article_id, @Field("reason") String reason);
+    Observable<ResponseData<Boolean>> reportTimelinePostComment(@Path("id") long comment_id, @Field("reason") String reason);
 
     /**
      * The item is identified by the "activity" field, the same as in likeTimelinePost.
      */
     @FormUrlEncoded
     @POST(END_POINT + "/feed/timeline/comment")
-    Observable<ResponseData<FeedItem>> commentTimelinePost(@Field("activity") long article_id, @Field("message") String message);
+    Observable<ResponseData<FeedItem>> commentTimelinePost(@Field("activity") long activity, @Field("message") String message);
 
 //=========================================== My Wall =========================================================================================
 
@@ -411,7 +402,7 @@ public interface IRebootClient {
      * Same path as postOnMyWall, but this deletes the post whose id is given in the query string.
      */
     @DELETE(END_POINT + "/feed/mywall/message")
-    Observable<ResponseData<Boolean>> deleteTimelinePost(@Query("id") long article_id);
+    Observable<ResponseData<Boolean>> deleteTimelinePost(@Query("id") long postid);
 
 
 
@@ -423,7 +414,7 @@ public interface IRebootClient {
 
 
     /**
-     * Followers and subscriptions (326) use the same paging and the same Follower type.
+     * Followers and subscriptions use the same paging and the same Follower type.
      */
     @GET(END_POINT +  "/feed/followers/{userid}")
     Observable<ResponseData<List<Follower>>> getUserFollowers(@Path("userid") long user_id, @Query("page[number]") int pageNumber, @Query("page[bypage]") int pageByPage);
