@@ -33,8 +33,8 @@ class NativeToBanner extends CustomEventNative {
      * Valid only when "app_id" is present and non-empty. serverExtras must not be null.
      */
     private boolean extrasAreValid(final Map<String, String> serverExtras) {
-        final String placementId = serverExtras.get("app_id");
-        return (placementId != null && placementId.length() > 0);
+        final String appId = serverExtras.get("app_id");
+        return (appId != null && appId.length() > 0);
     }
 
     static class BannerAd extends StaticNativeAd {
