@@ -77,10 +77,11 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
         // fields are drawn.
         if (staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB) != null && childView != null) {
             childView.setVisibility(View.GONE);
+            final MoPubView banner = (MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB);
 
             // A banner of another ad, left at index 2 by an earlier render of this recycled view, is
             // dropped.
-            if (rl.getChildCount() == 3 && rl.getChildAt(2) != staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB)) {
+            if (rl.getChildCount() == 3 && rl.getChildAt(2) != banner) {
                 rl.removeViewAt(2);
             }
             // Two children means no banner is attached here yet. The banner becomes child index 2.
@@ -90,11 +91,11 @@ public class CustomAdRenderer implements MoPubAdRenderer<StaticNativeAd> {
                 try {
                     // A view can have only one parent, so the banner is detached from the layout
                     // that holds it before being added here.
-                    final ViewGroup rootView = (ViewGroup) ((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB)).getParent();
+                    final ViewGroup rootView = (ViewGroup) banner.getParent();
                     if (rootView != null) {
-                        rootView.removeView((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB));
+                        rootView.removeView(banner);
                     }
-                    rl.addView((MoPubView) staticNativeAd.getExtra(NativeToBanner.BannerAd.MOPUB));
+                    rl.addView(banner);
                 } catch (IllegalStateException ex) {
                     ex.printStackTrace();
                 }
